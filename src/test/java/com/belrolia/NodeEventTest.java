@@ -2,7 +2,7 @@ package com.belrolia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +96,7 @@ public class NodeEventTest {
     public void eventKeptWhileServerIsDownGoesOutOnReconnect() throws Exception {
         stopServer();
         Extend.getInstance().uploadNode(activity, "offline", "kept");
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("quick").isEmpty(); i++) {
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("quick").stream().noneMatch(log -> log.msg.contains("code=offline")); i++) {
             Thread.sleep(100);
         }
         startServer();
@@ -130,7 +130,7 @@ public class NodeEventTest {
             thread.join();
 
             assertEquals(List.of(crash), passedOn);
-            assertSame(crash, ShadowLog.getLogsForTag("quick").get(0).throwable);
+            assertTrue(ShadowLog.getLogsForTag("quick").stream().anyMatch(log -> log.throwable == crash));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }

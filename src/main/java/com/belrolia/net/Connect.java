@@ -69,7 +69,7 @@ public class Connect {
             connection.disconnect();
             return code == HttpURLConnection.HTTP_OK;
         } catch (Exception e) {
-            Log.w("quick", "node event kept for later: " + e);
+            Log.w("quick", "node event kept for later (" + e + "): " + event);
             return false;
         }
     }
