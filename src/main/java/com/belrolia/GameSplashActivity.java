@@ -76,8 +76,13 @@ public abstract class GameSplashActivity extends Activity {
     }
 
     public void stopSplash(){
-        // Calls onSplashStop directly; a running animation is not cancelled, so the chain still
-        // reaches onSplashStop when it ends.
+        // A running animation is cancelled without its listener, so the chain does not reach
+        // onSplashStop a second time.
+        if (splashAnimating) {
+            splashLayout.getAnimation().setAnimationListener(null);
+            splashLayout.clearAnimation();
+            splashAnimating = false;
+        }
         onSplashStop();
     }
 
