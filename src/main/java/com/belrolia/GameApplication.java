@@ -70,7 +70,7 @@ public class GameApplication extends ChannelApplication {
      */
     private static String getCurrentProcessName(Context context) {
         try {
-            ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
             if (processInfos == null) {
                 return null;
