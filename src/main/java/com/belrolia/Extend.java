@@ -68,13 +68,13 @@ public class Extend {
 	 * 获取OAID，失败时返回空串
 	 */
 	public String getOAID(Activity context) {
-		String devid="";
+		String oaid="";
 		try {
-			devid = AppConfig.getInstance().getOaid();
+			oaid = AppConfig.getInstance().getOaid();
 		} catch (Exception e) {
 			Log.e("quick", "getOaid erro"+e.toString());
 		}
-		return devid;
+		return oaid;
 	}
 
 	/**
