@@ -165,7 +165,7 @@ public abstract class GameSplashActivity extends Activity {
                 animation.addAnimation(fadeOutAnimation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         // The next image starts only from this listener, after the previous one
                         // has ended.
                         splashLayout.setVisibility(View.INVISIBLE);
@@ -174,11 +174,11 @@ public abstract class GameSplashActivity extends Activity {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
                 });
 
