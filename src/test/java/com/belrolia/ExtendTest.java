@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
 
 import com.belrolia.plugin.PluginNode;
@@ -42,7 +43,7 @@ public class ExtendTest {
         assertEquals("a1b2c3d4e5f60718", extend.getDeviceID(activity));
 
         String oaid = extend.getOAID(activity);
-        assertEquals(app.getSharedPreferences("oaid", 0).getString("oaid", null), oaid);
+        assertEquals(app.getSharedPreferences("oaid", Context.MODE_PRIVATE).getString("oaid", null), oaid);
         assertEquals(oaid, extend.getOAID(activity));
     }
 
